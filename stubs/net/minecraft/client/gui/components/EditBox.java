@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's EditBox: a text field that takes typed characters while focused.
+package net.minecraft.client.gui.components;
+
+import java.util.function.Consumer;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.network.chat.Component;
+
+public class EditBox extends AbstractWidget {
+
+    private String value = "";
+    private Consumer<String> responder = text -> {
+    };
+
+    public EditBox(Font font, int x, int y, int width, int height, Component message) {
+        super(x, y, width, height);
+    }
+
+    /**
+     * Told the new text after each edit.
+     */
+    public void setResponder(Consumer<String> responder) {
+        this.responder = responder;
+    }
+
+    /**
+     * Only shown while the box is empty; the stand-in draws nothing.
+     */
+    public void setHint(Component hint) {
+    }
+
+    @Override
+    public boolean charTyped(char codePoint, int modifiers) {
+        if (!isFocused()) {
+            return false;
+        }
+        value += codePoint;
+        responder.accept(value);
+        return true;
+    }
+}

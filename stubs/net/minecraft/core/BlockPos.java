@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockPos: the block coordinates of a place.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+
+    /**
+     * The block that holds the given point.
+     */
+    public static BlockPos containing(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+}

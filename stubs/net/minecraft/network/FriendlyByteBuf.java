@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's FriendlyByteBuf: a buffer that wraps another.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.WrappedByteBuf;
+
+public class FriendlyByteBuf extends WrappedByteBuf {
+
+    public FriendlyByteBuf(ByteBuf source) {
+        super(source);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's ClientTickEvent: posted on the game bus at each client tick.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientTickEvent extends Event {
+
+    /**
+     * After the client's tick work.
+     */
+    public static class Post extends ClientTickEvent {
+    }
+}
