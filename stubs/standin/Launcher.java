@@ -35,6 +35,8 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
@@ -57,6 +59,7 @@ public final class Launcher {
             }
         }
         Minecraft.getInstance().options.keyMappings.forEach(mapping -> System.out.println("key mapping " + mapping));
+        NetworkRegistry.playToServerIds().forEach(id -> System.out.println("payload " + id));
     }
 
     /**
@@ -93,6 +96,7 @@ public final class Launcher {
         }
         MOD_BUS.post(new RegisterEvent());
         MOD_BUS.post(new RegisterKeyMappingsEvent());
+        MOD_BUS.post(new RegisterPayloadHandlersEvent());
         try (InputStreamReader lang = new InputStreamReader(
                 loader.getResourceAsStream("assets/" + modId + "/lang/en_us.json"), StandardCharsets.UTF_8)) {
             JsonParser.parseReader(lang).getAsJsonObject().entrySet()

@@ -25,9 +25,6 @@ public class KeyMapping {
         }
     }
 
-    /**
-     * True once for each counted press.
-     */
     public boolean consumeClick() {
         if (clickCount == 0) {
             return false;

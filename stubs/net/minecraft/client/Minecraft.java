@@ -11,9 +11,6 @@ public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();
 
-    /**
-     * Null while no world is loaded.
-     */
     @Nullable
     public Player player;
     public final Options options = new Options();

@@ -7,8 +7,5 @@ import java.util.List;
 public class Options {
 
     public final KeyMapping keyInventory = new KeyMapping("key.inventory", 69, "key.categories.inventory");
-    /**
-     * The registered mappings: only these count presses.
-     */
     public final List<KeyMapping> keyMappings = new ArrayList<>();
 }

@@ -3,9 +3,6 @@ package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
 
-    /**
-     * The block that holds the given point.
-     */
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }

@@ -10,9 +10,6 @@ import net.minecraft.network.codec.StreamCodec;
 
 public record ResourceLocation(String namespace, String path) {
 
-    /**
-     * Written as its "namespace:path" text: a VarInt byte length, then the UTF-8 bytes.
-     */
     public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = new StreamCodec<>() {
         @Override
         public ResourceLocation decode(ByteBuf buf) {

@@ -42,9 +42,6 @@ public class GuiGraphics {
         drawn.add("item " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + " " + x + " " + y);
     }
 
-    /**
-     * The stack's name, then the lines its item adds.
-     */
     public void renderTooltip(Font font, ItemStack stack, int mouseX, int mouseY) {
         List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
         stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);

@@ -11,9 +11,6 @@ public interface Component {
         return new MutableComponent(key, true);
     }
 
-    /**
-     * The plain text: translations resolved, followed by the appended parts.
-     */
     String getString();
 
     MutableComponent copy();

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's MutableComponent: a literal or translatable text, a colour and appended parts.
+// Stand-in for Minecraft's MutableComponent: a literal or translatable text and appended parts; styles are not kept.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
@@ -14,8 +12,6 @@ public class MutableComponent implements Component {
     private final String text;
     private final boolean translatable;
     private final List<Component> siblings = new ArrayList<>();
-    @Nullable
-    private ChatFormatting style;
 
     MutableComponent(String text, boolean translatable) {
         this.text = text;
@@ -23,7 +19,6 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent withStyle(ChatFormatting style) {
-        this.style = style;
         return this;
     }
 
@@ -42,7 +37,6 @@ public class MutableComponent implements Component {
     @Override
     public MutableComponent copy() {
         MutableComponent copy = new MutableComponent(text, translatable);
-        copy.style = style;
         copy.siblings.addAll(siblings);
         return copy;
     }

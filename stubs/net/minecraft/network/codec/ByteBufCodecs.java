@@ -5,9 +5,6 @@ import io.netty.buffer.ByteBuf;
 
 public interface ByteBufCodecs {
 
-    /**
-     * An int in 7-bit groups, low group first; the high bit of a byte says another follows.
-     */
     StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
         @Override
         public Integer decode(ByteBuf buf) {

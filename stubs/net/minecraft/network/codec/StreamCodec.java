@@ -10,9 +10,6 @@ public interface StreamCodec<B, V> {
 
     void encode(B buf, V value);
 
-    /**
-     * Writes nothing and always reads back the given value.
-     */
     static <B, V> StreamCodec<B, V> unit(V value) {
         return new StreamCodec<>() {
             @Override
@@ -26,9 +23,6 @@ public interface StreamCodec<B, V> {
         };
     }
 
-    /**
-     * Writes two fields in order and builds the value from them when reading.
-     */
     static <B, C, T1, T2> StreamCodec<B, C> composite(
             StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
             StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,

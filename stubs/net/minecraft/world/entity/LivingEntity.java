@@ -22,9 +22,6 @@ public class LivingEntity extends Entity {
         super(level);
     }
 
-    /**
-     * A new instance replaces any active one of the same effect.
-     */
     public boolean addEffect(MobEffectInstance effect) {
         activeEffects.put(effect.getEffect(), effect);
         return true;
@@ -39,9 +36,6 @@ public class LivingEntity extends Entity {
         return activeEffects.values();
     }
 
-    /**
-     * Moves there when the spot is free (air), and says whether it did.
-     */
     public boolean randomTeleport(double x, double y, double z, boolean broadcastTeleport) {
         if (!level().getBlockState(BlockPos.containing(x, y, z)).is(Blocks.AIR)) {
             return false;

@@ -24,9 +24,6 @@ public class Item {
         return new ItemStack(this);
     }
 
-    /**
-     * "item.namespace.path", from the id the item is registered under.
-     */
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();
@@ -36,22 +33,13 @@ public class Item {
         return Component.translatable(getDescriptionId());
     }
 
-    /**
-     * Called each tick for every stack in a player's inventory.
-     */
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
     }
 
-    /**
-     * A right-click with the item in hand; by default nothing happens.
-     */
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
     }
 
-    /**
-     * Adds lines below the item's name in its tooltip.
-     */
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents,
                                 TooltipFlag tooltipFlag) {
     }

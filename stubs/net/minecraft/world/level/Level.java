@@ -33,9 +33,6 @@ public class Level {
         return clientSide;
     }
 
-    /**
-     * A place where nothing was set holds air.
-     */
     public BlockState getBlockState(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }

@@ -13,8 +13,5 @@ import net.neoforged.api.distmarker.Dist;
 public @interface EventBusSubscriber {
     String modid();
 
-    /**
-     * The sides on which the class is registered.
-     */
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

@@ -14,9 +14,6 @@ import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
 
     protected final String namespace;
-    /**
-     * Each creates one entry and registers it, in the order they were added.
-     */
     protected final List<Runnable> pending = new ArrayList<>();
 
     protected DeferredRegister(String namespace) {
@@ -27,9 +24,6 @@ public class DeferredRegister<T> {
         return new Items(modid);
     }
 
-    /**
-     * The entries are created and registered when the mod bus posts the registration event.
-     */
     public void register(IEventBus modBus) {
         modBus.addListener(RegisterEvent.class, event -> pending.forEach(Runnable::run));
     }

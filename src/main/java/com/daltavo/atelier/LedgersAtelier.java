@@ -1,5 +1,6 @@
 package com.daltavo.atelier;
 
+import com.daltavo.atelier.network.ModPayloads;
 import com.daltavo.atelier.registry.ModItems;
 
 import net.neoforged.bus.api.IEventBus;
@@ -13,5 +14,6 @@ public class LedgersAtelier {
 
     public LedgersAtelier(IEventBus modBus) {
         ModItems.ITEMS.register(modBus);
+        modBus.addListener(ModPayloads::register);
     }
 }

@@ -15,53 +15,32 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
 /**
  * Charms: their effects, tooltips and categories.
  */
-class CharmTest {
-
-    @BeforeAll
-    static void load() throws Exception {
-        Launcher.load();
-    }
-
-    @BeforeEach
-    void newWorld() {
-        Launcher.newWorld();
-    }
+class CharmTest extends HostTest {
 
     @Test
-    void carriedPotionCharmGivesItsEffectEachTick() {
+    void carriedPotionCharmGivesItsEffectEachTickAndOneWithoutGivesNone() {
         Holder<MobEffect> speed = Holder.direct(new MobEffect());
-        Launcher.player.getInventory().setItem(20, new ItemStack(
-                new PotionCharmItem(new Item.Properties(), "tooltip.ledgers_atelier.test", speed, 2)));
+        Launcher.player.getInventory().setItem(20, new ItemStack(new PotionCharmItem(new Item.Properties(), "", speed, 2)));
+        Launcher.player.getInventory().setItem(21, new ItemStack(new PotionCharmItem(new Item.Properties(), "")));
         Launcher.tick();
 
         MobEffectInstance effect = Launcher.player.getEffect(speed);
         assertEquals(220, effect.getDuration());
         assertEquals(2, effect.getAmplifier());
-    }
-
-    @Test
-    void potionCharmWithoutEffectGivesNone() {
-        Launcher.player.getInventory().setItem(20, new ItemStack(
-                new PotionCharmItem(new Item.Properties(), "tooltip.ledgers_atelier.test")));
-        Launcher.tick();
-
-        assertTrue(Launcher.player.getActiveEffects().isEmpty());
+        assertEquals(1, Launcher.player.getActiveEffects().size());
     }
 
     @Test
     void tooltipShowsCategoryBadgeAndDescription() {
         DebugGemClientHelper.openItemSearchScreen();
         ItemSearchScreenTest.search("chorusian");
-        List<String> tooltip = ItemSearchScreenTest.render(127, 61).stream()
-                .filter(line -> line.startsWith("tooltip ")).toList();
+        List<String> tooltip = ItemSearchScreenTest.render(127, 61).stream().filter(l -> l.startsWith("tooltip ")).toList();
 
         assertEquals(List.of("tooltip Chorusian Eye", "tooltip ✦ Utility Charm",
                 "tooltip Carry it and press its key to teleport to a random spot nearby"), tooltip);

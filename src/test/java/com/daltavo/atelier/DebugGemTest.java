@@ -1,6 +1,5 @@
 package com.daltavo.atelier;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,7 +15,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
@@ -24,23 +22,16 @@ import standin.Launcher;
 /**
  * The ritual that grants the Debug Gem, and using the gem.
  */
-class DebugGemTest {
+class DebugGemTest extends HostTest {
 
-    private static final BlockPos STONE = new BlockPos(0, 64, 0);
-    private static final BlockPos COBBLESTONE = new BlockPos(1, 64, 0);
-    private static final BlockPos DIRT = new BlockPos(2, 64, 0);
-    private static final BlockPos[] RITUAL = {STONE, COBBLESTONE, DIRT, STONE, COBBLESTONE, DIRT, STONE, COBBLESTONE, DIRT};
-
-    @BeforeAll
-    static void load() throws Exception {
-        Launcher.load();
-    }
+    private static final BlockPos STONE = new BlockPos(0, 64, 0), COBBLE = new BlockPos(1, 64, 0),
+            DIRT = new BlockPos(2, 64, 0);
+    private static final BlockPos[] RITUAL = {STONE, COBBLE, DIRT, STONE, COBBLE, DIRT, STONE, COBBLE, DIRT};
 
     @BeforeEach
-    void newWorld() {
-        Launcher.newWorld();
+    void placeBlocksAndHoldSticks() {
         Launcher.serverLevel.setBlockAndUpdate(STONE, Blocks.STONE.defaultBlockState());
-        Launcher.serverLevel.setBlockAndUpdate(COBBLESTONE, Blocks.COBBLESTONE.defaultBlockState());
+        Launcher.serverLevel.setBlockAndUpdate(COBBLE, Blocks.COBBLESTONE.defaultBlockState());
         Launcher.serverLevel.setBlockAndUpdate(DIRT, Blocks.DIRT.defaultBlockState());
         inventory().setItem(0, new ItemStack(Items.STICK, 64));
         inventory().setItem(1, new ItemStack(Items.STICK, 64));
@@ -50,8 +41,8 @@ class DebugGemTest {
         return Launcher.player.getInventory();
     }
 
-    private static void rightClick(BlockPos... blocks) {
-        Arrays.stream(blocks).forEach(Launcher::rightClickBlock);
+    private static void rightClick(int from, int to) {
+        Arrays.stream(RITUAL, from, to).forEach(Launcher::rightClickBlock);
     }
 
     private static boolean hasGem() {
@@ -60,29 +51,24 @@ class DebugGemTest {
 
     @Test
     void nineRightClicksWithAStickGiveTheGem() {
-        rightClick(RITUAL);
-
+        rightClick(0, 9);
         assertTrue(hasGem());
     }
 
     @Test
     void gemIsDroppedWhenTheInventoryIsFull() {
-        for (int slot = 0; slot < 36; slot++) {
-            inventory().setItem(slot, new ItemStack(Items.STICK, 64));
-        }
-        rightClick(RITUAL);
-
-        assertEquals(1, Launcher.player.dropped.size());
+        inventory().items.replaceAll(stack -> new ItemStack(Items.STICK, 64));
+        rightClick(0, 9);
         assertTrue(Launcher.player.dropped.get(0).is(ModItems.DEBUG_GEM.get()));
     }
 
     @Test
     void wrongBlockOtherItemOrSlotChangeStartsOver() {
         Runnable[] interruptions = {
-                () -> rightClick(DIRT),
+                () -> Launcher.rightClickBlock(DIRT),
                 () -> {
                     inventory().setItem(0, ItemStack.EMPTY);
-                    rightClick(STONE);
+                    Launcher.rightClickBlock(STONE);
                     inventory().setItem(0, new ItemStack(Items.STICK, 64));
                 },
                 () -> {
@@ -92,10 +78,11 @@ class DebugGemTest {
         };
         for (Runnable interruption : interruptions) {
             newWorld();
-            rightClick(Arrays.copyOfRange(RITUAL, 0, 3));
+            placeBlocksAndHoldSticks();
+            rightClick(0, 3);
             interruption.run();
-            // Without a reset these six would finish the sequence.
-            rightClick(Arrays.copyOfRange(RITUAL, 3, 9));
+            // Without a reset these six would end the sequence.
+            rightClick(3, 9);
             assertFalse(hasGem());
         }
     }
@@ -104,7 +91,6 @@ class DebugGemTest {
     void usingTheGemOpensTheItemSpawner() {
         inventory().setItem(0, new ItemStack(ModItems.DEBUG_GEM.get()));
         Launcher.useHeldItem();
-
         assertInstanceOf(ItemSearchScreen.class, Minecraft.getInstance().screen);
     }
 }

@@ -15,12 +15,10 @@ import net.minecraft.resources.ResourceLocation;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-class LoadingTest {
+class LoadingTest extends HostTest {
 
     @Test
-    void launcherLoadsTheModWithItsItemsAndKeyMapping() throws Exception {
-        Launcher.load();
-
+    void launcherLoadsTheModWithItsItemsAndKeyMapping() {
         assertEquals("ledgers_atelier", Launcher.modId);
         assertInstanceOf(DebugGemItem.class, item("debug_gem"));
         assertInstanceOf(UtilityCharmItem.class, item("chorusian_eye"));

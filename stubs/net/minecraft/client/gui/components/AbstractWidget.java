@@ -4,9 +4,6 @@ package net.minecraft.client.gui.components;
 public abstract class AbstractWidget {
 
     protected final int x, y, width, height;
-    /**
-     * An inactive widget ignores clicks.
-     */
     public boolean active = true;
     private boolean focused;
 
@@ -17,9 +14,6 @@ public abstract class AbstractWidget {
         this.height = height;
     }
 
-    /**
-     * True when an active widget is under the pointer and took the click.
-     */
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         if (!active || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) {
             return false;

@@ -16,16 +16,10 @@ public class EditBox extends AbstractWidget {
         super(x, y, width, height);
     }
 
-    /**
-     * Told the new text after each edit.
-     */
     public void setResponder(Consumer<String> responder) {
         this.responder = responder;
     }
 
-    /**
-     * Only shown while the box is empty; the stand-in draws nothing.
-     */
     public void setHint(Component hint) {
     }
 

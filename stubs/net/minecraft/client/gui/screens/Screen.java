@@ -28,9 +28,6 @@ public abstract class Screen {
         this.title = title;
     }
 
-    /**
-     * Lays the screen out anew for the given size.
-     */
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;
@@ -66,9 +63,6 @@ public abstract class Screen {
         return true;
     }
 
-    /**
-     * The widget under the pointer takes the click and the focus.
-     */
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         for (AbstractWidget widget : widgets) {
             if (widget.mouseClicked(mouseX, mouseY, button)) {

@@ -12,18 +12,12 @@ public class Inventory {
 
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     public final List<ItemStack> offhand = new ArrayList<>(Collections.nCopies(1, ItemStack.EMPTY));
-    /**
-     * The selected hotbar slot, 0 to 8.
-     */
     public int selected;
 
     public ItemStack getSelected() {
         return items.get(selected);
     }
 
-    /**
-     * Main slots first, then the off-hand slot.
-     */
     public int getContainerSize() {
         return items.size() + offhand.size();
     }

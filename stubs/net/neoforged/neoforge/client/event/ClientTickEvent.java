@@ -5,9 +5,6 @@ import net.neoforged.bus.api.Event;
 
 public abstract class ClientTickEvent extends Event {
 
-    /**
-     * After the client's tick work.
-     */
     public static class Post extends ClientTickEvent {
     }
 }

@@ -8,9 +8,6 @@ import net.neoforged.bus.api.Event;
 
 public abstract class BlockEvent extends Event {
 
-    /**
-     * A block about to be broken, by a player or not.
-     */
     public static class BreakEvent extends BlockEvent {
 
         @Nullable

@@ -21,9 +21,7 @@ public class NetworkRegistry {
     static <T extends CustomPacketPayload> void registerPlayToServer(
             CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
             IPayloadHandler<T> handler) {
-        if (PLAY_TO_SERVER.putIfAbsent(type.id(), new ServerPayload<>(codec, handler)) != null) {
-            throw new IllegalStateException("Payload registered twice: " + type.id());
-        }
+        PLAY_TO_SERVER.put(type.id(), new ServerPayload<>(codec, handler));
     }
 
     public static Set<ResourceLocation> playToServerIds() {
