@@ -79,6 +79,8 @@ class ItemSearchScreenTest extends HostTest {
         search("FILLER_5");
         assertEquals(11, drawn("item").size());
         assertTrue(drawn("item").contains("test:filler_59"));
+        // The background is drawn once, first, and not again over the dialog.
+        assertEquals(0, render(0, 0).lastIndexOf("fill 0 0 427 240"));
 
         open();
         search("wings of");

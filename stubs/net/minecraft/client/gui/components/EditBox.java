@@ -20,6 +20,15 @@ public class EditBox extends AbstractWidget {
         this.responder = responder;
     }
 
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+        responder.accept(value);
+    }
+
     public void setHint(Component hint) {
     }
 

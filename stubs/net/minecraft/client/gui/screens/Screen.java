@@ -51,12 +51,17 @@ public abstract class Screen {
     }
 
     /**
-     * The stand-in draws no widgets.
+     * Draws the background first, as Minecraft's does; the stand-in draws no widgets.
      */
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
     }
 
+    /**
+     * Dims the whole screen, where Minecraft blurs it.
+     */
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        graphics.fill(0, 0, width, height, 0xC0101010);
     }
 
     public boolean isPauseScreen() {

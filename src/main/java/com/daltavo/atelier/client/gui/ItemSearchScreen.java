@@ -83,7 +83,10 @@ public class ItemSearchScreen extends Screen {
         int left = (this.width - DIALOG_WIDTH) / 2;
         int top = (this.height - DIALOG_HEIGHT) / 2;
 
+        // A resize runs init again; the new box keeps the query that still filters the grid.
+        String query = searchBox != null ? searchBox.getValue() : "";
         searchBox = new EditBox(this.font, left + 10, top + 22, 190, 16, Component.literal("Search"));
+        searchBox.setValue(query);
         searchBox.setResponder(this::onSearchChanged);
         searchBox.setHint(Component.literal("Search items..."));
         addRenderableWidget(searchBox);
@@ -292,7 +295,7 @@ public class ItemSearchScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(graphics, mouseX, mouseY, partialTick);
+        super.renderBackground(graphics, mouseX, mouseY, partialTick);
 
         int left = (this.width - DIALOG_WIDTH) / 2;
         int top = (this.height - DIALOG_HEIGHT) / 2;
@@ -386,6 +389,14 @@ public class ItemSearchScreen extends Screen {
         if (hoveredStack != null) {
             graphics.renderTooltip(this.font, hoveredStack, mouseX, mouseY);
         }
+    }
+
+    /**
+     * Draws nothing: render draws the background itself, under the dialog, and the base render
+     * would draw it again over it.
+     */
+    @Override
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     }
 
     @Override
