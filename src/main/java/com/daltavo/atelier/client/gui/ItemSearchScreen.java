@@ -264,7 +264,7 @@ public class ItemSearchScreen extends Screen {
             // Maps the pointer linearly along the bar to a row; positions beyond either end clamp
             // to the first or last row. Example: halfway down with maxScrollRow 7 gives round(3.5)
             // = 4.
-            double ratio = (mouseY - scrollbarY) / (double) scrollbarHeight;
+            double ratio = (mouseY - scrollbarY) / scrollbarHeight;
             scrollRow = Math.clamp((int) Math.round(ratio * maxScrollRow), 0, maxScrollRow);
         }
     }
